@@ -35,7 +35,9 @@ public class Settings extends SettingsScript implements org.gradle.internal.scri
             // The value assigned is also what run() returns.
             Object obj = "demo-2";
             // rootProject.name = "demo-2"
+            try {
             GroovyDynamicDispatchInterceptors.intercept_setProperty(obj, null, callSite[0].callGroovyObjectGetProperty(this), (String)"name", "settings_3norffgtkaohu9gf75qai4am");
+            } catch (Throwable t) { throw org.gradle.internal.UncheckedException.throwAsUncheckedException(t); }
             return obj;
         }
     
