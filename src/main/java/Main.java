@@ -1,6 +1,7 @@
 // Plays Gradle's part, a stand-in for the Gradle host: it creates Settings, hands it a settings
 // object whose root project is the given directory, runs it and prints what came of it.
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 
 import org.gradle.api.internal.file.HasScriptServices;
@@ -12,8 +13,8 @@ import org.gradle.internal.scripts.ScriptOriginUtil;
 import org.gradle.internal.service.ServiceRegistry;
 
 public class Main {
-    public static void main(String[] args) {
-        File dir = new File(args.length > 0 ? args[0] : ".").getAbsoluteFile();
+    public static void main(String[] args) throws IOException {
+        File dir = new File(args.length > 0 ? args[0] : ".").getCanonicalFile();
         DefaultProjectDescriptor root = new DefaultProjectDescriptor(null, dir.getName(), dir, new DefaultProjectDescriptorRegistry(), null);
         System.out.println(root.getName());
         Settings script = new Settings();
