@@ -14,13 +14,17 @@ import org.gradle.internal.service.ServiceRegistry;
 
 public class Main {
     public static void main(String[] args) throws IOException {
-        File dir = new File(args.length > 0 ? args[0] : ".").getCanonicalFile();
-        DefaultProjectDescriptor root = new DefaultProjectDescriptor(null, dir.getName(), dir, new DefaultProjectDescriptorRegistry(), null);
+        DefaultProjectDescriptor root = rootProject(new File(args.length > 0 ? args[0] : ".").getCanonicalFile());
         System.out.println(root.getName());
         Settings script = new Settings();
         System.out.println(apply(script, root));
         System.out.println(root.getName());
         System.out.println(ScriptOriginUtil.getOriginClassIdentifier(script));
+    }
+
+    /** The root project, named after its directory. */
+    static DefaultProjectDescriptor rootProject(File dir) {
+        return new DefaultProjectDescriptor(null, dir.getName(), dir, new DefaultProjectDescriptorRegistry(), null);
     }
 
     /** Inits the script with a settings object whose root project is {@code root}, and runs it. */

@@ -1,9 +1,6 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
 import org.gradle.initialization.DefaultProjectDescriptor;
-import org.gradle.initialization.DefaultProjectDescriptorRegistry;
 import org.gradle.internal.scripts.ScriptOriginUtil;
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,8 +10,7 @@ public class SettingsTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
 
     @Test public void applyingTheSettingsNamesTheRootProject() throws Exception {
-        File dir = temp.newFolder("alpha");
-        DefaultProjectDescriptor root = new DefaultProjectDescriptor(null, dir.getName(), dir, new DefaultProjectDescriptorRegistry(), null);
+        DefaultProjectDescriptor root = Main.rootProject(temp.newFolder("alpha"));
         assertEquals("alpha", root.getName());
         assertEquals("demo-2", Main.apply(new Settings(), root));
         assertEquals("demo-2", root.getName());
