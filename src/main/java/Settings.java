@@ -36,7 +36,7 @@ public class Settings extends SettingsScript implements org.gradle.internal.scri
             Object obj = "demo-2";
             // rootProject.name = "demo-2"
             try {
-            GroovyDynamicDispatchInterceptors.intercept_setProperty(obj, null, callSite[0].callGroovyObjectGetProperty(this), (String)"name", "settings_3norffgtkaohu9gf75qai4am");
+            GroovyDynamicDispatchInterceptors.intercept_setProperty(obj, null, callSite[0].callGroovyObjectGetProperty(this), "name", "settings_3norffgtkaohu9gf75qai4am");
             } catch (Throwable t) { throw org.gradle.internal.UncheckedException.throwAsUncheckedException(t); }
             return obj;
         }
@@ -69,7 +69,7 @@ public class Settings extends SettingsScript implements org.gradle.internal.scri
     private static CallSiteArray $createCallSiteArray() {
         String[] arrstring = new String[1];
         Settings.$createCallSiteArray_1(arrstring);
-        return new CallSiteArray((Class)Settings.class, arrstring);
+        return new CallSiteArray(Settings.class, arrstring);
     }
     
     private static CallSite[] $getCallSiteArray() {
