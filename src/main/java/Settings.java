@@ -7,11 +7,12 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public class Settings extends SettingsScript implements org.gradle.internal.scripts.ScriptOrigin {
+public class Settings extends SettingsScript implements ScriptOrigin {
     private static final String originalClassName =  "_BuildScript_";
     private static final String signature =  "e171b37fc3e72d58749387a65e7bf166";
     
@@ -37,7 +38,7 @@ public class Settings extends SettingsScript implements org.gradle.internal.scri
             // rootProject.name = "demo-2"
             try {
             GroovyDynamicDispatchInterceptors.intercept_setProperty(obj, null, callSite[0].callGroovyObjectGetProperty(this), "name", "settings_3norffgtkaohu9gf75qai4am");
-            } catch (Throwable t) { throw org.gradle.internal.UncheckedException.throwAsUncheckedException(t); }
+            } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
             return obj;
         }
     
