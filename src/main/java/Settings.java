@@ -27,8 +27,7 @@ public class Settings extends SettingsScript implements ScriptOrigin {
     
     public Settings()
         {
-        	CallSite callSites[] = $getCallSiteArray();
-            return;
+        	$getCallSiteArray();
         }
     public Object run()
         {
