@@ -33,12 +33,12 @@ public class Settings extends SettingsScript implements ScriptOrigin {
         {
             CallSite callSite[] = $getCallSiteArray();
             // The value assigned is also what run() returns.
-            Object obj = "demo-2";
+            Object projectName = "demo-2";
             // rootProject.name = "demo-2"
             try {
-            GroovyDynamicDispatchInterceptors.intercept_setProperty(obj, null, callSite[0].callGroovyObjectGetProperty(this), "name", "settings_3norffgtkaohu9gf75qai4am");
+                GroovyDynamicDispatchInterceptors.intercept_setProperty(projectName, null, callSite[0].callGroovyObjectGetProperty(this), "name", "settings_3norffgtkaohu9gf75qai4am");
             } catch (Throwable t) { throw UncheckedException.throwAsUncheckedException(t); }
-            return obj;
+            return projectName;
         }
     
     
